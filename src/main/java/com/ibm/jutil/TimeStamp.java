@@ -28,6 +28,7 @@ public class TimeStamp
 
     private static void init()
     {
+        hasInit = true;
         JUtilProperties props = new DefaultProperties();
         props.loadProperties();
 
@@ -73,10 +74,11 @@ public class TimeStamp
 
     public static void setTimeStamp(long time, String msg)
     {
-        if (doTIMESTAMPS)
+        if (!hasInit)
+            init();
+        if (doTIMESTAMPS && counter < maxTIMESTAMPS)
         {
-            // Up to maxTIMESTAMPS stamps fit between resets; the next store past the array end
-            // throws ArrayIndexOutOfBoundsException.
+            // Up to maxTIMESTAMPS stamps fit between resets; later ones are not recorded.
             timeStamp[counter] = new TimeStamp(time, msg);
 
             // The flag is read after the constructor's init, so a logging property takes effect
@@ -94,6 +96,8 @@ public class TimeStamp
 
     public static void addTimeStamp()
     {
+        if (!hasInit)
+            init();
         if (doTIMESTAMPS)
         {
             // The current clock is in milliseconds, so the times printed and logged are

@@ -78,4 +78,24 @@ public class TimeStampTest
         assertTrue(printed.contains("Time 0: 0"));
         assertFalse(printed.contains("Time 1"));
     }
+
+    @Test
+    public void stampingPropertyOnStartsStampingBeforeFirstStamp()
+    {
+        TimeStamp.doTIMESTAMPS = false;
+        TimeStamp.hasInit = false;
+        System.setProperty("com.ibm.jutil.TimeStamping", "on");
+        TimeStamp.setTimeStamp(1000, "a");
+        assertTrue(printTimes().contains("Time 0: 0"));
+    }
+
+    @Test
+    public void stampsPastMaximumAreNotRecorded()
+    {
+        for (int i = 0; i <= TimeStamp.maxTIMESTAMPS; i++)
+            TimeStamp.setTimeStamp(1000 + i, "m");
+        String printed = printTimes();
+        assertTrue(printed.contains("Time 3199: 3199"));
+        assertFalse(printed.contains("Time 3200"));
+    }
 }
