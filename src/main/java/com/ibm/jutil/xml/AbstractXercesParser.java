@@ -165,14 +165,14 @@ public abstract class AbstractXercesParser {
    * Override this method to handle the content handler callback method.
    * This implementation does nothing.
    */
-  protected void startElement(String namespaceURI, String rawName, String qName, Attributes atts) throws SAXException {
+  protected void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
   }
 
   /**
    * Override this method to handle the content handler callback method.
    * This implementation does nothing.
    */
-  protected void endElement(String namespaceURI, String rawName, String qName) throws SAXException {
+  protected void endElement(String namespaceURI, String localName, String qName) throws SAXException {
   }
 
   /**
@@ -231,16 +231,12 @@ public abstract class AbstractXercesParser {
       parser.characters(ch, start, length);
     }
 
-    /**
-     * The second argument carries what SAX passes as the local name. The third is the qualified
-     * name.
-     */
-    public void startElement(String namespaceURI, String rawName, String qName, Attributes atts) throws SAXException {
-      parser.startElement(namespaceURI, rawName, qName, atts);
+    public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
+      parser.startElement(namespaceURI, localName, qName, atts);
     }
 
-    public void endElement(String namespaceURI, String rawName, String qName) throws SAXException {
-      parser.endElement(namespaceURI, rawName, qName);
+    public void endElement(String namespaceURI, String localName, String qName) throws SAXException {
+      parser.endElement(namespaceURI, localName, qName);
     }
 
     private final AbstractXercesParser parser;

@@ -42,11 +42,11 @@ public class AbstractXercesParserTest {
       events.add(new String(ch, start, length));
     }
 
-    protected void startElement(String namespaceURI, String rawName, String qName, Attributes atts) {
+    protected void startElement(String namespaceURI, String localName, String qName, Attributes atts) {
       events.add("<" + qName);
     }
 
-    protected void endElement(String namespaceURI, String rawName, String qName) {
+    protected void endElement(String namespaceURI, String localName, String qName) {
       events.add(qName + ">");
     }
 
