@@ -10,8 +10,6 @@ import javax.xml.parsers.SAXParserFactory;
 
 import org.apache.xerces.jaxp.SAXParserFactoryImpl;
 import org.xml.sax.Attributes;
-import org.xml.sax.ContentHandler;
-import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
@@ -135,9 +133,8 @@ public abstract class AbstractXercesParser {
    */
   protected void warning(SAXParseException spe) throws SAXException {
 
-    String warningMessage = "warning.SAXParseException.message=" + spe.getMessage();
     // Nothing is thrown here, so parsing carries on after a warning.
-    System.err.println(warningMessage);
+    System.err.println("warning.SAXParseException.message=" + spe.getMessage());
   }
 
   /**
@@ -183,19 +180,15 @@ public abstract class AbstractXercesParser {
     // The hooks run in the order preParse, parse, postParse on every call.
     preParse();
 
-    ContentHandler sh = new DefaultContentHandler(this);
-    ErrorHandler eh = new DefaultErrorHandler(this);
-
     // The reader is fetched and set up again on each call, so getXmlReader returns null until the
     // first parse has begun. The handlers are new for each call and forward to this instance.
     xmlReader = saxParser.getXMLReader();
     initXMLReader(xmlReader);
-    xmlReader.setContentHandler(sh);
-    xmlReader.setErrorHandler(eh);
+    xmlReader.setContentHandler(new DefaultContentHandler(this));
+    xmlReader.setErrorHandler(new DefaultErrorHandler(this));
 
     // The caller owns the Reader, and it stays open after both success and failure.
-    InputSource inputSource = new InputSource(r);    //don't close, as we didn't ask to be opened
-    xmlReader.parse(inputSource);    //can throw SAXExceptions
+    xmlReader.parse(new InputSource(r));    //can throw SAXExceptions
 
     // This is not reached when the parse throws, so preParse can then run without a matching
     // postParse.
