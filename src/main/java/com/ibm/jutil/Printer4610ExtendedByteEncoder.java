@@ -7,7 +7,7 @@ public class Printer4610ExtendedByteEncoder extends Printer4610ByteEncoder {
     // Adds code page 857 to the encodings the printer encoder supports.
     static {
         // Runs once, when this class is loaded.
-        encodingParametersTable.put(new Integer(857),
+        encodingParametersTable.put(857,
                                     new ByteEncoder.EncodingParameters(857, 857, "Cp857", emptyByteArray));
 
     }

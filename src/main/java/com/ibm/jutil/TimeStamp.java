@@ -135,7 +135,7 @@ public class TimeStamp
     {
         // Empty when stamping is off, so verbose listings print a blank entry.
         if (doTIMESTAMPS)
-            return new String(time + ": " + msg);
+            return time + ": " + msg;
         else
             return "";
     }
@@ -149,7 +149,7 @@ public class TimeStamp
     {
         if (null == logHelper)
         {
-            logHelper = (DefaultLogHelper) DefaultLogHelper.getInstance();
+            logHelper = DefaultLogHelper.getInstance();
         }
         return logHelper;
     }
