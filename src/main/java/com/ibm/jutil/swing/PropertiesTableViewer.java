@@ -36,19 +36,19 @@ public class PropertiesTableViewer {
     }
 
     // Final so the anonymous save listener can capture it.
-    final PropertiesTable prop = new PropertiesTable(propTableModel);
+    final PropertiesTable propTable = new PropertiesTable(propTableModel);
     final JFrame frame = new JFrame(ResourceConst.TEXT_PROPERTIES_EDITOR);
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.setSize(300 , 300);
     frame.getContentPane().setLayout(new BorderLayout());
-    frame.getContentPane().add(prop, BorderLayout.CENTER);
+    frame.getContentPane().add(propTable, BorderLayout.CENTER);
 
     JButton button = new JButton(ResourceConst.WORD_SAVE);
     button.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         try {
           // Saves through the table's current model rather than the local variable.
-          prop.getModel().saveProperties();
+          propTable.getModel().saveProperties();
         }catch (IOException ioe) {
           JOptionPane.showMessageDialog(frame, ResourceConst.TEXT_ERROR_SAVING_FILE, ResourceConst.WORD_ERROR, JOptionPane.ERROR_MESSAGE);
           Tracer.getInstance().println("[PropertiesTableViewer]Error Saving file : " + ioe.toString());
